@@ -1,0 +1,78 @@
+package es.upm.oeg.icij.entity.extractor.myresults.gold;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+
+public class ExcelGoldStandard {
+
+	public static List<LuxembourgGold> readFromExcel(String inputFileName){
+		List<LuxembourgGold> LuxList = new ArrayList<LuxembourgGold>();
+		try {
+			FileInputStream file = new FileInputStream(new File(inputFileName));
+			// Create Workbook instance holding reference to .xlsx file
+			XSSFWorkbook workbook = new XSSFWorkbook(file);
+
+			// Get first/desired sheet from the workbook
+			XSSFSheet sheet = workbook.getSheetAt(0);
+
+			// Iterate through each rows one by one
+			Iterator<Row> rowIterator = sheet.iterator();
+			// Skips the header row. An empty sheet throws NoSuchElementException here, and that is
+			// not caught as an IOException.
+			rowIterator.next();
+			while (rowIterator.hasNext())
+			{
+				Row row = rowIterator.next();
+				// For each row, iterate through all the columns
+				Iterator<Cell> cellIterator = row.cellIterator();
+				// Sized for columns 0 to 25. A cell in column 26 or later throws
+				// ArrayIndexOutOfBoundsException, and unfilled columns stay null.
+				String[] data = new String[26];
+				while (cellIterator.hasNext())
+				{
+					Cell cell = cellIterator.next();
+
+
+					//Check the cell type and format accordingly
+					switch (cell.getCellType())
+					{
+						// Type 1 is a string cell. Single quotes are doubled here, so "O'Neil"
+						// becomes "O''Neil".
+						case 1:
+							data[cell.getColumnIndex()] = cell.getStringCellValue().replaceAll("'","''");
+							break;
+						// Type 0 is a numeric cell. Double.toString turns 2014 into "2014.0".
+						case 0:
+							String celda = Double.toString(cell.getNumericCellValue());
+							data[cell.getColumnIndex()] = celda;
+							break;
+						
+						default:
+							data[cell.getColumnIndex()] = cell.getStringCellValue();
+					} 
+				}
+				// Maps columns 0, 5, 3, 4, 12 and 2 to num, company, year, country, url and
+				// supportCompany. A null in column 12 or 5 throws a NullPointerException in the
+				// LuxembourgGold constructor.
+				LuxList.add(new LuxembourgGold(data[0], data[5], data[3], data[4], data[12], data[2]));
+			}
+			file.close();
+
+		} 
+		catch (IOException e) 
+		{
+			// Read errors are only printed, and the rows read so far are still returned.
+			e.printStackTrace();
+		}
+		return LuxList;
+	}
+}
