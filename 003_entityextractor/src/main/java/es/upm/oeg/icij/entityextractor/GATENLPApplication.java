@@ -115,7 +115,6 @@ public class GATENLPApplication {
 	private void internalStopGATE() {
 		LOGGER.debug("Stopping GATE");
 		cleanApplication();
-		Gate.stop();
 	}
 
 	/*
@@ -141,7 +140,7 @@ public class GATENLPApplication {
 		}
 		// These calls are static, so their effect is not limited to this pipeline.
 		FSMInstance.clearInstances();
-		AbstractResource.flushBeanInfoCache2();
+		AbstractResource.flushBeanInfoCache();
 	}
 
 	/*

@@ -96,7 +96,7 @@ public class GATENLPDocument {
 
 		Factory.deleteResource(DocumentIntance);
 		DocumentIntance = null;
-		AbstractResource.flushBeanInfoCache2();
+		AbstractResource.flushBeanInfoCache();
 	}
 
 	public void storeAnnotationSet() {

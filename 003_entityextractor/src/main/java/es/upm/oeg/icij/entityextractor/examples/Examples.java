@@ -24,7 +24,7 @@ public class Examples {
 			InterruptedException {
 
 // This is the directory of the files
-		String FilesDirectory = "C:\\ICIJ\\Projects\\ProjectICIJTest2\\test";
+		String FilesDirectory = args.length > 0 ? args[0] : "C:\\ICIJ\\Projects\\ProjectICIJTest2\\test";
 
 // How many documents we want to process in this example (to make it faster)
 		int numberOfDocuments = 1000;
@@ -46,7 +46,7 @@ public class Examples {
 		}
 
 // Directory of the resources of GATE
-		String ResourcesDirectory = "C:\\ICIJ\\Projects\\entity-extractor\\resources";
+		String ResourcesDirectory = args.length > 1 ? args[1] : "C:\\ICIJ\\Projects\\entity-extractor\\resources";
 
 //Example 1: Re-use the NLP pipeline in all documents
 		example1(list, ResourcesDirectory);
