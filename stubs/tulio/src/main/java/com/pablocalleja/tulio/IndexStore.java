@@ -100,7 +100,7 @@ public final class IndexStore {
     public static void store(String index, String type, Map<Object, Object> document) {
         File folder = folder(index, type);
         folder.mkdirs();
-        write(document, new File(folder, (load(index, type).size() + 1) + DOCUMENT_SUFFIX));
+        write(document, new File(folder, (documentFiles(index, type).length + 1) + DOCUMENT_SUFFIX));
     }
 
     public static void write(Map<Object, Object> content, File file) {
@@ -113,16 +113,21 @@ public final class IndexStore {
         }
     }
 
-    /** The documents of a type, in the order they were stored. */
-    public static List<Properties> load(String index, String type) {
-        List<Properties> documents = new ArrayList<>();
+    /** The document files of a type, in the order they were stored; none if the type has no folder. */
+    private static File[] documentFiles(String index, String type) {
         File[] files = folder(index, type).listFiles((dir, name) -> name.endsWith(DOCUMENT_SUFFIX));
         if (files == null) {
-            return documents;
+            return new File[0];
         }
         Arrays.sort(files, Comparator.comparingInt(
                 (File file) -> Integer.parseInt(file.getName().replace(DOCUMENT_SUFFIX, ""))));
-        for (File file : files) {
+        return files;
+    }
+
+    /** The documents of a type, in the order they were stored. */
+    public static List<Properties> load(String index, String type) {
+        List<Properties> documents = new ArrayList<>();
+        for (File file : documentFiles(index, type)) {
             Properties document = new Properties();
             try (InputStream in = new FileInputStream(file)) {
                 document.load(in);
