@@ -67,11 +67,12 @@ public class ResultsManagerICIJ {
 	public void initCSV(){
 		String myCSVfile = "EntityExtractorResults.csv";
 		try {	
-			// Opens in append mode, so every run adds another header line to an existing file.
+			// Opens in append mode; the header goes only into a file that is new or empty.
 			// CSVpath is joined to the file name as is, so it needs a trailing separator.
 			fileStream = new FileOutputStream(new File(CSVpath + myCSVfile), true);
 			writer = new OutputStreamWriter(fileStream,"UTF-8");
-			writer.append("DocumentName;Companies;Countries;Telephones;TelephoneExtendeds;Persons;Emails;Streets \n");
+			if(new File(CSVpath + myCSVfile).length() == 0)
+				writer.append("DocumentName;Companies;Countries;Telephones;TelephoneExtendeds;Persons;Emails;Streets \n");
 			isEmpty = true;
 		} catch (IOException ex) {
 			logger.error(ex);

@@ -16,7 +16,7 @@ import org.junit.Test;
 public class ResultsManagerICIJTest {
 
 	@Test
-	public void persistWritesTheHeaderOnceAndOneRowPerDocument() throws IOException {
+	public void persistWritesTheHeaderOnlyIntoANewFileAndOneRowPerDocument() throws IOException {
 		// the CSVPath of the test results.properties
 		File csv = new File("target/test-output/EntityExtractorResults.csv");
 		csv.getParentFile().mkdirs();
@@ -25,6 +25,8 @@ public class ResultsManagerICIJTest {
 
 		manager.persist(new ResultsInDocument("doc1", "Acme", "Luxembourg", "123", "+352 123", "John Doe", "jd@acme.lu", "Main St"));
 		manager.persist(new CompanyResult("doc1", "Acme", "rule"));
+		// a later run starts with initCSV, on the file this one left: a header and one row
+		manager.initCSV();
 		manager.persist(new ResultsInDocument("doc2", "Beta", "Ireland", null, null, null, null, null));
 
 		assertEquals(Arrays.asList("DocumentName;Companies;Countries;Telephones;TelephoneExtendeds;Persons;Emails;Streets ",

@@ -83,8 +83,8 @@ public class ResultsManagerICIJ {
     private static boolean isEmpty = false;
 
     /**
-     * The file is opened in append mode, so on a later run the header is written again after the
-     * existing rows. path is concatenated directly, so CSVPath must end with a separator.
+     * The file is opened in append mode, and the header is written only when the file is new or
+     * empty. path is concatenated directly, so CSVPath must end with a separator.
      */
     public void initCSV() {
         String myCSVfile = "EntityExtractorResults.csv";
@@ -94,7 +94,8 @@ public class ResultsManagerICIJ {
             fileStream = new FileOutputStream(new File(path + myCSVfile), true);
             writer = new OutputStreamWriter(fileStream, "UTF-8");
 
-            writer.append("DocumentName;Companies;Countries;Telephones;TelephoneExtendeds;Persons;Emails;Streets \n");
+            if (new File(path + myCSVfile).length() == 0)
+                writer.append("DocumentName;Companies;Countries;Telephones;TelephoneExtendeds;Persons;Emails;Streets \n");
             isEmpty = true;
 
         } catch (IOException ex) {

@@ -31,6 +31,10 @@ public class TulioFlowTest {
         assertEquals("EXAMPLE HOLDINGS INC.", IndexStore.load("goldstandard", "companygoldstandard").get(0).getProperty("companyname"));
 
         assertEquals("correct", evaluate("EXAMPLE HOLDING INC | OTHER CORP"));
+        // a later run starts with initCSV, on the file the first left: a header and one row
+        ResultsManagerICIJ laterRun = new ResultsManagerICIJ();
+        laterRun.initCSV();
+        laterRun.closeConnexion();
         assertEquals("false", evaluate("UNRELATED TRADING LTD"));
 
         assertTrue(IndexStore.folder("results", "TelephoneExtendedResult").isDirectory());
