@@ -59,8 +59,8 @@ public class ResultsManagerICIJ {
 	FileOutputStream fileStream;
 	OutputStreamWriter writer;
 	/**
-	 * This flag is static, so the header is written once per JVM across all instances. "true"
-	 * means the header has been written, the reverse of what the name suggests.
+	 * This flag is static, so the header is written at most once per JVM across all instances.
+	 * "true" means the header has been written, the reverse of what the name suggests.
 	 */
 	private static boolean isEmpty = false;
 	
@@ -92,8 +92,8 @@ public class ResultsManagerICIJ {
 	}
 	
 	/**
-	 * Writes the header on the first call, then opens the file again if the last write closed it.
-	 * Objects that are not ResultsInDocument are ignored.
+	 * Writes the header into a new or empty file on the first call, then opens the file again if
+	 * the last write closed it. Objects that are not ResultsInDocument are ignored.
 	 */
 	public void persist(Object res){
 		if(!isEmpty)
