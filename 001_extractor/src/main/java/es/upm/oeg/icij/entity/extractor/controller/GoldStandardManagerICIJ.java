@@ -38,6 +38,7 @@ public class GoldStandardManagerICIJ {
 		
 		//load a properties file from class path
 		properties.load(input);
+		input.close();
 		//get the property value
 	    DatabaseUrl = properties.getProperty("GoldStandardDatabase");
 		

@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 import org.apache.log4j.Logger;
@@ -40,6 +41,7 @@ public class ResultsManagerICIJ {
 		
 		//load a properties file from class path
 		properties.load(input);
+		input.close();
 		//get the property values
 	    DatabaseUrl = properties.getProperty("ResultDatabase");
 	    CSVpath = properties.getProperty("CSVPath");
@@ -75,7 +77,7 @@ public class ResultsManagerICIJ {
 				writer.append("DocumentName;Companies;Countries;Telephones;TelephoneExtendeds;Persons;Emails;Streets \n");
 			isEmpty = true;
 		} catch (IOException ex) {
-			logger.error(ex);
+			throw new UncheckedIOException(ex);
 		}
 		
 	}
@@ -86,7 +88,7 @@ public class ResultsManagerICIJ {
 			fileStream = new FileOutputStream(new File(CSVpath + myCSVfile), true);
 			writer = new OutputStreamWriter(fileStream,"UTF-8");
 		} catch (IOException ex) {
-			logger.error(ex);
+			throw new UncheckedIOException(ex);
 		}
 		
 	}

@@ -33,6 +33,7 @@ public class StatisticsManagerICIJ {
 		
 		//load a properties file from class path
 		properties.load(input);
+		input.close();
 		//get the property value
 	    DatabaseUrl = properties.getProperty("StatisticDatabase");
 		

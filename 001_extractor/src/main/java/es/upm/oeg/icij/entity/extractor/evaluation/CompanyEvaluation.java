@@ -28,9 +28,9 @@ public class CompanyEvaluation {
 		for (String s : goldarray)
             GoldSet.add(s.trim());
 		
-		// Counts raw split entries, including duplicates, so correct can also exceed it when
-		// results repeat.
-		int totalgold = goldarray.length;
+		// Counts distinct gold entries; compare takes out each gold entry it matches, so a
+		// repeated result is not counted twice.
+		int totalgold = GoldSet.size();
 		int failed = 0;
 		int correct = 0;		
 		
@@ -52,7 +52,8 @@ public class CompanyEvaluation {
 		return "partiallycorrect";
 	}
 	
-	//true if some gold entry is within a Levenshtein distance below 4 of the test string
+	//true if some gold entry is within a Levenshtein distance below 4 of the test string;
+	//that entry is removed from the set
 	private static boolean compare(HashSet set, String test){
 		Iterator<String> it = set.iterator();
 	    while(it.hasNext()){
@@ -60,8 +61,10 @@ public class CompanyEvaluation {
 	    	int val = LDistance.computeLevenshteinDistance(test, t);
 	    	
 	    	// Distance under 4 means, for example, "Acme SA" matches "Acme S.A."
-	    	if(val<4)
+	    	if(val<4){
+	    		it.remove();
 	    		return true;
+	    	}
 	    }
 		
 		return false;

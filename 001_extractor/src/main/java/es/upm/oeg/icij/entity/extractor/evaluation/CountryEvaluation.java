@@ -12,7 +12,8 @@ public class CountryEvaluation {
 
 	
 	/**
-	 * Exact matching after trimming, unlike the fuzzy company comparison.
+	 * Exact matching after trimming, unlike the fuzzy company comparison. Gold entries of two
+	 * characters or fewer are left out of the lookup and of the count; each gold entry counts once.
 	 */
 	public static Object evaluate(Object Gold, Object Data){
 
@@ -28,12 +29,12 @@ public class CountryEvaluation {
             if(s.length()>2)
             	set.add(s.trim());
 		
-		int totalgold = goldarray.length;
+		int totalgold = set.size();
 		int failed = 0;
 		int correct = 0;		
 		
 		for(String s : resarray){
-			if(set.contains(s.trim()))
+			if(set.remove(s.trim()))
 				correct++;
 			else
 				failed++;

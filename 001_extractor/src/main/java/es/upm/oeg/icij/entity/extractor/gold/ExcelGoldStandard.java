@@ -3,6 +3,7 @@ package es.upm.oeg.icij.entity.extractor.gold;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,11 +26,10 @@ public class ExcelGoldStandard{
 	
 		
 		List<LuxembourgGold> LuxList = new ArrayList<LuxembourgGold>();
-		try{
-			FileInputStream file = new FileInputStream(new File(inputFileName));
+		try(FileInputStream file = new FileInputStream(new File(inputFileName));
 	
 			//creates a Workbook instance holding reference to the .xlsx file
-			XSSFWorkbook workbook = new XSSFWorkbook(file);
+			XSSFWorkbook workbook = new XSSFWorkbook(file)){
 	
 			//get first sheet from the workbook
 			XSSFSheet sheet = workbook.getSheetAt(0);
@@ -52,7 +52,8 @@ public class ExcelGoldStandard{
 				while (cellIterator.hasNext()) {
 		
 					Cell cell = cellIterator.next();
-					switch (cell.getCellType()) {
+					// A formula cell is read as the type of its cached result.
+					switch (cell.getCellType() == Cell.CELL_TYPE_FORMULA ? cell.getCachedFormulaResultType() : cell.getCellType()) {
 					case Cell.CELL_TYPE_NUMERIC:
 						// Numeric cells come out as doubles, so a year 2010 becomes "2010.0".
 						String celda = Double.toString(cell.getNumericCellValue());
@@ -64,7 +65,8 @@ public class ExcelGoldStandard{
 						data[cell.getColumnIndex()] = celdaStr.replaceAll("'", "''");
 						break;
 					default:
-						data[cell.getColumnIndex()] = cell.getStringCellValue();
+						// Blank, boolean and error cells, for example "TRUE".
+						data[cell.getColumnIndex()] = cell.toString();
 						break;
 					}
 				}
@@ -78,9 +80,8 @@ public class ExcelGoldStandard{
 						data[2]));//company in progress
 				
 			}
-			file.close();
 		} catch (IOException e) {
-			logger.error(e);
+			throw new UncheckedIOException(e);
 		}
 		return LuxList;
 	}

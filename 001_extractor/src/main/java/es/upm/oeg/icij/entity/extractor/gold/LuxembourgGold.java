@@ -10,9 +10,13 @@ public class LuxembourgGold{
 	
 	/**
 	 * Columns from the row: id 0, company in progress 2, year 3, country 4, companies 5, document
-	 * 12. A null url or company throws NullPointerException.
+	 * 12. A missing url or company cell reads as an empty one.
 	 */
 	public LuxembourgGold(String num, String company, String year, String country, String url, String supportCompany){
+		if(url == null)
+			url = "";
+		if(company == null)
+			company = "";
 		// Rewrites https to http so document names match one form.
 		if(url.contains("https"))
 			url = url.replace("https", "http");

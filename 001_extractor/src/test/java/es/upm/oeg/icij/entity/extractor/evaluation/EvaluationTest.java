@@ -12,6 +12,8 @@ public class EvaluationTest {
 		assertEquals("perfect", CompanyEvaluation.evaluate("Acme Holdings", "Acme Holdi"));
 		assertEquals("failed", CompanyEvaluation.evaluate("Acme Holdings", "Acme Hold"));
 		assertEquals("partiallycorrect", CompanyEvaluation.evaluate("Acme;Beta Ltd", "Acme;Gamma Corp"));
+		// each gold company is found once, however often the results repeat it
+		assertEquals("partiallycorrect", CompanyEvaluation.evaluate("Acme;Beta Ltd", "Acme;Acme SA"));
 	}
 
 	@Test
@@ -19,7 +21,8 @@ public class EvaluationTest {
 		assertEquals("perfect", CountryEvaluation.evaluate("Luxembourg;Ireland", "Ireland; Luxembourg"));
 		assertEquals("partiallycorrect", CountryEvaluation.evaluate("Luxembourg;Ireland", "Luxembourg;Irland"));
 		assertEquals("failed", CountryEvaluation.evaluate("Luxembourg", "Luxemburg"));
-		// a gold entry of two letters is never matched but still counts
-		assertEquals("partiallycorrect", CountryEvaluation.evaluate("Luxembourg;UK", "Luxembourg;UK"));
+		assertEquals("partiallycorrect", CountryEvaluation.evaluate("Luxembourg;Ireland", "Luxembourg;Luxembourg"));
+		// a gold entry of two letters is neither matched nor counted
+		assertEquals("perfect", CountryEvaluation.evaluate("Luxembourg;UK", "Luxembourg;UK"));
 	}
 }

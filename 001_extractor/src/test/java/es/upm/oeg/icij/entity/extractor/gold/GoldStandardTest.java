@@ -31,6 +31,8 @@ public class GoldStandardTest {
 		sheet.createRow(0).createCell(0).setCellValue("Id");
 		row(sheet, 1, "", "Acme S.A.;O'Neil Trading S.à r.l.", "https://leaks.example/doc1.pdf");
 		row(sheet, 2, "Gamma Holdings", "Name in progress", "http://leaks.example/doc2.pdf");
+		// a row with no companies and no document
+		sheet.createRow(3).createCell(0).setCellValue(3);
 		try (OutputStream out = new FileOutputStream(WORKBOOK)) {
 			workbook.write(out);
 		}
@@ -50,13 +52,14 @@ public class GoldStandardTest {
 	public void readFromExcelMapsEachRowAfterTheHeader() {
 		List<LuxembourgGold> gold = ExcelGoldStandard.readFromExcel(WORKBOOK.getPath());
 
-		assertEquals(2, gold.size());
+		assertEquals(3, gold.size());
 		assertEquals("1.0", gold.get(0).number);
 		assertEquals("2014.0", gold.get(0).year);
 		assertEquals("Luxembourg", gold.get(0).countries);
 		assertEquals("http://leaks.example/doc1.pdf", gold.get(0).documentName);
 		assertEquals("Acme;O''Neil Trading;", gold.get(0).companies);
 		assertEquals("Gamma Holdings", gold.get(1).companies);
+		assertEquals("3.0", gold.get(2).number);
 	}
 
 	@Test
@@ -67,7 +70,8 @@ public class GoldStandardTest {
 
 		assertEquals(Arrays.asList("creating GoldStandard Database",
 				"Persistence: GoldStandard Document http://leaks.example/doc1.pdf: Acme;O''Neil Trading; - Luxembourg",
-				"Persistence: GoldStandard Document http://leaks.example/doc2.pdf: Gamma Holdings - Luxembourg"),
+				"Persistence: GoldStandard Document http://leaks.example/doc2.pdf: Gamma Holdings - Luxembourg",
+				"Persistence: GoldStandard Document : ; - null"),
 				log.messages);
 	}
 }
