@@ -9,10 +9,10 @@ import es.upm.oeg.icij.entity.extractor.myresults.gold.ICIJGoldShareholders;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -54,6 +54,7 @@ public class GoldStandardManagerICIJ {
             }
             // load a properties file from class path, inside fie named as "filename"
             properties.load(input);
+            input.close();
             GoldFile = properties.getProperty("GoldFile");
             GoldIndex = properties.getProperty("GoldStandardIndex");
 
@@ -84,13 +85,13 @@ public class GoldStandardManagerICIJ {
      * which is not an IOException and so leaves the method.
      */
     public List<ICIJGoldCompany> openFile(String fileName) {
-        FileReader fr = null;
+        InputStreamReader fr = null;
         List<ICIJGoldCompany> list = new ArrayList<>();
 
         try {
             File archivo = new File(fileName);
-            BufferedReader br = new BufferedReader(
-                    new InputStreamReader(new FileInputStream(archivo), "UTF-8"));
+            fr = new InputStreamReader(new FileInputStream(archivo), "UTF-8");
+            BufferedReader br = new BufferedReader(fr);
             String linea;
             String split = ";";
             while ((linea = br.readLine()) != null) {
@@ -104,7 +105,7 @@ public class GoldStandardManagerICIJ {
                 }
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } finally {
             try {
                 if (null != fr) {
@@ -122,13 +123,13 @@ public class GoldStandardManagerICIJ {
      * is out of range; rows that fail both lookups are printed and skipped.
      */
     public List<ICIJGoldShareholders> openFile2(String fileName) {
-        FileReader fr = null;
+        InputStreamReader fr = null;
         List<ICIJGoldShareholders> list = new ArrayList<>();
 
         try {
             File archivo = new File(fileName);
-            BufferedReader br = new BufferedReader(
-                    new InputStreamReader(new FileInputStream(archivo), "UTF-8"));
+            fr = new InputStreamReader(new FileInputStream(archivo), "UTF-8");
+            BufferedReader br = new BufferedReader(fr);
             String linea;
             String split = ";";
             while ((linea = br.readLine()) != null) {
@@ -142,20 +143,20 @@ public class GoldStandardManagerICIJ {
                         list.add(new ICIJGoldShareholders(line[23], line[6], line[4], line[2], line[1], line[7]));
                     }
 
-                } catch (Exception e) {
+                } catch (ArrayIndexOutOfBoundsException e) {
                     try {
                         if (set.contains(line[22])) {
 
                             list.add(new ICIJGoldShareholders(line[22], line[6], line[4], line[2], line[1], line[7]));
                         }
                         
-                    } catch (Exception e2) {
+                    } catch (ArrayIndexOutOfBoundsException e2) {
                         System.out.println(linea);
                     }
                 }
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } finally {
             try {
                 if (null != fr) {
@@ -174,19 +175,19 @@ public class GoldStandardManagerICIJ {
      */
     public void openSubset(String fileName) {
         set = new HashSet<>();
-        FileReader fr = null;
+        InputStreamReader fr = null;
 
         try {
             File archivo = new File(fileName);
-            BufferedReader br = new BufferedReader(
-                    new InputStreamReader(new FileInputStream(archivo), "UTF-8"));
+            fr = new InputStreamReader(new FileInputStream(archivo), "UTF-8");
+            BufferedReader br = new BufferedReader(fr);
             String linea;
             while ((linea = br.readLine()) != null) {
                 // Procesar los datos aquí
                 set.add(linea);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } finally {
             try {
                 if (null != fr) {

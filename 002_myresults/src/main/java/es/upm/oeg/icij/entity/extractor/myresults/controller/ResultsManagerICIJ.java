@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 import org.apache.log4j.Logger;
@@ -52,6 +53,7 @@ public class ResultsManagerICIJ {
             }
             // load a properties file from class path, inside fie named as "filename"
             properties.load(input);
+            input.close();
             DatabaseUrl = properties.getProperty("ResultDatabase");
             path = properties.getProperty("CSVPath");
             resManager = new ResultManager();
@@ -100,7 +102,7 @@ public class ResultsManagerICIJ {
 
         } catch (IOException ex) {
 
-            logger.error(ex);
+            throw new UncheckedIOException(ex);
 
         }
 
@@ -114,7 +116,7 @@ public class ResultsManagerICIJ {
 
         } catch (IOException ex) {
 
-            logger.error(ex);
+            throw new UncheckedIOException(ex);
 
         }
 

@@ -34,6 +34,7 @@ public class StatisticsManagerICIJ {
             }
             // load a properties file from class path, inside fie named as "filename"
             properties.load(input);
+            input.close();
             DatabaseUrl = properties.getProperty("StatisticDatabase");
 
         } catch (IOException ex) {

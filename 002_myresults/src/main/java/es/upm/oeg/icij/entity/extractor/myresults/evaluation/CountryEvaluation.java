@@ -6,7 +6,7 @@ import java.util.HashSet;
 
 /**
  * Compares semicolon-separated country lists. Gold entries of 2 characters or fewer are left out
- * of the lookup set but still count toward totalgold.
+ * of the lookup set and of totalgold.
  */
 public class CountryEvaluation implements Evaluation {
 
@@ -31,14 +31,13 @@ public class CountryEvaluation implements Evaluation {
             }
         }
 
-        // Because short gold entries are still counted, "perfect" needs at least as many matching
-        // result entries as raw gold entries. Duplicate result entries each count, so a gold list
-        // "Spain;X" with a result list "Spain;Spain" gives correct=2 and therefore "perfect".
-        int totalgold = goldarray.length;
+        // Each gold entry is taken out of the set when matched, so a result list "Spain;Spain"
+        // against a gold list "Spain;France" gives correct=1 and therefore "partiallycorrect".
+        int totalgold = set.size();
         int failed = 0;
         int correct = 0;
         for (String s : resarray) {
-            if (set.contains(s.trim())) {
+            if (set.remove(s.trim())) {
                 correct++;
             } else {
                 failed++;

@@ -3,6 +3,7 @@ package es.upm.oeg.icij.entity.extractor.myresults.gold;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,10 +17,9 @@ public class ExcelGoldStandard {
 
 	public static List<LuxembourgGold> readFromExcel(String inputFileName){
 		List<LuxembourgGold> LuxList = new ArrayList<LuxembourgGold>();
-		try {
-			FileInputStream file = new FileInputStream(new File(inputFileName));
+		try (FileInputStream file = new FileInputStream(new File(inputFileName));
 			// Create Workbook instance holding reference to .xlsx file
-			XSSFWorkbook workbook = new XSSFWorkbook(file);
+			XSSFWorkbook workbook = new XSSFWorkbook(file)) {
 
 			// Get first/desired sheet from the workbook
 			XSSFSheet sheet = workbook.getSheetAt(0);
@@ -42,8 +42,8 @@ public class ExcelGoldStandard {
 					Cell cell = cellIterator.next();
 
 
-					//Check the cell type and format accordingly
-					switch (cell.getCellType())
+					//Check the cell type and format accordingly; a formula cell by its cached result
+					switch (cell.getCellType() == Cell.CELL_TYPE_FORMULA ? cell.getCachedFormulaResultType() : cell.getCellType())
 					{
 						// Type 1 is a string cell. Single quotes are doubled here, so "O'Neil"
 						// becomes "O''Neil".
@@ -56,22 +56,20 @@ public class ExcelGoldStandard {
 							data[cell.getColumnIndex()] = celda;
 							break;
 						
+						// Blank, boolean and error cells, for example "TRUE".
 						default:
-							data[cell.getColumnIndex()] = cell.getStringCellValue();
+							data[cell.getColumnIndex()] = cell.toString();
 					} 
 				}
 				// Maps columns 0, 5, 3, 4, 12 and 2 to num, company, year, country, url and
-				// supportCompany. A null in column 12 or 5 throws a NullPointerException in the
-				// LuxembourgGold constructor.
+				// supportCompany.
 				LuxList.add(new LuxembourgGold(data[0], data[5], data[3], data[4], data[12], data[2]));
 			}
-			file.close();
 
 		} 
 		catch (IOException e) 
 		{
-			// Read errors are only printed, and the rows read so far are still returned.
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 		return LuxList;
 	}

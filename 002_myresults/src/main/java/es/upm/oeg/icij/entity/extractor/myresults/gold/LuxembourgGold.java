@@ -30,8 +30,13 @@ public class LuxembourgGold {
      * @param supportCompany
      */
     public LuxembourgGold(String num, String company, String year, String country, String url, String supportCompany) {
+        // A missing url or company cell reads as an empty one.
+        if (url == null)
+            url = "";
+        if (company == null)
+            company = "";
         // https is rewritten to http, so the same document gets one identifier whichever scheme
-        // the sheet used. A null url throws here.
+        // the sheet used.
         if (url.contains("https"))
             url = url.replace("https","http");
         this.documentName = url;

@@ -28,17 +28,20 @@ public class ExcelAndCountryTest {
         row.createCell(4).setCellValue("Luxembourg");
         row.createCell(5).setCellValue("O'Neil S.A.;Beta Ltd");
         row.createCell(12).setCellValue("https://leaks.example/doc7.pdf");
+        // a row with no companies and no document
+        workbook.getSheetAt(0).createRow(2).createCell(0).setCellValue(8);
         try (OutputStream out = new FileOutputStream(file)) {
             workbook.write(out);
         }
 
         List<LuxembourgGold> gold = ExcelGoldStandard.readFromExcel(file.getPath());
 
-        assertEquals(1, gold.size());
+        assertEquals(2, gold.size());
         assertEquals("7.0", gold.get(0).number);
         assertEquals("2014.0", gold.get(0).year);
         assertEquals("http://leaks.example/doc7.pdf", gold.get(0).documentName);
         assertEquals("O''Neil;Beta Ltd;", gold.get(0).companies);
+        assertEquals("8.0", gold.get(1).number);
     }
 
     @Test
@@ -48,5 +51,6 @@ public class ExcelAndCountryTest {
         assertEquals("perfect", evaluation.evaluate("Luxembourg;Ireland", "Ireland; Luxembourg"));
         assertEquals("partiallycorrect", evaluation.evaluate("Luxembourg;Ireland", "Luxembourg;Irland"));
         assertEquals("failed", evaluation.evaluate("Luxembourg", "Luxemburg"));
+        assertEquals("partiallycorrect", evaluation.evaluate("Luxembourg;Ireland", "Luxembourg;Luxembourg"));
     }
 }
