@@ -146,15 +146,17 @@ public class GATENLPApplication {
 	/*
 	 * This method is responsible of annotate one document.
 	 */
-	public void annotate(GATENLPDocument gatedocument) {
+	public void annotate(GATENLPDocument gatedocument) throws GateException, IOException {
 		try {
 			// This repeats the constructor's setup, so a pipeline whose earlier build failed is
-			// built again here.
+			// built again here, on the resources already loaded.
 			if (!Gate.isInitialised()) {
 				internalInitGATE();
 			}
 			if (!isApplicationInitalized()) {
-				initApplicationResources();
+				if (Patterns == null) {
+					initApplicationResources();
+				}
 				initApplication();
 			}
 
@@ -163,22 +165,26 @@ public class GATENLPApplication {
 			// The corpus is named after the document, for example "text0" gives "text0corp".
 			Corpus corpus = Factory.newCorpus(gatedocument.getDocumentName() + "corp"); // this is for naming of the
 																							// corpus
-			corpus.add(gatedocument.getDocumentIntance());
+			try {
+				corpus.add(gatedocument.getDocumentIntance());
 
-			ApplicationPipeline.setCorpus(corpus);
-			ApplicationPipeline.execute();
-			// The corpus is emptied before deletion, so the document stays alive for the caller to
-			// read and later release with cleanDocument.
-			corpus.cleanup();
-			corpus.clear();
-			Factory.deleteResource(corpus);
+				ApplicationPipeline.setCorpus(corpus);
+				ApplicationPipeline.execute();
+			} finally {
+				// The corpus is emptied before deletion, so the document stays alive for the caller
+				// to read and later release with cleanDocument.
+				corpus.cleanup();
+				corpus.clear();
+				Factory.deleteResource(corpus);
+			}
 
 		} catch (ResourceInstantiationException e) {
 			LOGGER.error("Failed to instantiate resource", e);
+			throw e;
 		} catch (GateException | IOException e) {
-			// Failures are only logged; the caller is not told and the document keeps no pipeline
-			// annotations.
-			LOGGER.error("Failed to annotate");
+			// Failures are logged and handed on to the caller.
+			LOGGER.error("Failed to annotate", e);
+			throw e;
 		}
 	}
 

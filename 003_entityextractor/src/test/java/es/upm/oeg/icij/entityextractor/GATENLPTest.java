@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import es.upm.oeg.icij.entityextractor.examples.Examples;
 
 import gate.Annotation;
+import gate.creole.ResourceInstantiationException;
 import gate.util.OffsetComparator;
 
 import java.io.File;
@@ -73,6 +74,11 @@ public class GATENLPTest {
 
 		assertNull(doc.getDocumentIntance());
 		assertEntities(doc);
+	}
+
+	@Test(expected = ResourceInstantiationException.class)
+	public void annotateHandsOnTheFailureToCreateTheDocument() throws Exception {
+		GATENLPFactory.create(new File(RESOURCES)).annotate(new GATENLPDocument("no text", (String) null));
 	}
 
 	@Test

@@ -52,7 +52,9 @@ public class Examples {
 		example1(list, ResourcesDirectory);
 
 		// This works after cleanDocument only because storeAnnotationSet kept the annotations.
-		readAnnotationsOfDocument(list.get(0));
+		if (!list.isEmpty()) {
+			readAnnotationsOfDocument(list.get(0));
+		}
 	}
 
 //Example1
@@ -72,6 +74,7 @@ public class Examples {
 			doc.cleanDocument();
 
 		}
+		Gateapplication.cleanApplication();
 
 	}
 
