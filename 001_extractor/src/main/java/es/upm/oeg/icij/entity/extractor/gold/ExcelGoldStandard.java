@@ -56,13 +56,11 @@ public class ExcelGoldStandard{
 					switch (cell.getCellType() == Cell.CELL_TYPE_FORMULA ? cell.getCachedFormulaResultType() : cell.getCellType()) {
 					case Cell.CELL_TYPE_NUMERIC:
 						// Numeric cells come out as doubles, so a year 2010 becomes "2010.0".
-						String celda = Double.toString(cell.getNumericCellValue());
-						data[cell.getColumnIndex()] = celda;
+						data[cell.getColumnIndex()] = Double.toString(cell.getNumericCellValue());
 						break;
 					case Cell.CELL_TYPE_STRING:
-						String celdaStr = cell.getStringCellValue();
 						// Single quotes are doubled, for example O'Neil becomes O''Neil.
-						data[cell.getColumnIndex()] = celdaStr.replaceAll("'", "''");
+						data[cell.getColumnIndex()] = cell.getStringCellValue().replaceAll("'", "''");
 						break;
 					default:
 						// Blank, boolean and error cells, for example "TRUE".

@@ -45,15 +45,13 @@ public class ExcelGoldStandard {
 					//Check the cell type and format accordingly; a formula cell by its cached result
 					switch (cell.getCellType() == Cell.CELL_TYPE_FORMULA ? cell.getCachedFormulaResultType() : cell.getCellType())
 					{
-						// Type 1 is a string cell. Single quotes are doubled here, so "O'Neil"
-						// becomes "O''Neil".
-						case 1:
+						// Single quotes are doubled here, so "O'Neil" becomes "O''Neil".
+						case Cell.CELL_TYPE_STRING:
 							data[cell.getColumnIndex()] = cell.getStringCellValue().replaceAll("'","''");
 							break;
-						// Type 0 is a numeric cell. Double.toString turns 2014 into "2014.0".
-						case 0:
-							String celda = Double.toString(cell.getNumericCellValue());
-							data[cell.getColumnIndex()] = celda;
+						// Double.toString turns 2014 into "2014.0".
+						case Cell.CELL_TYPE_NUMERIC:
+							data[cell.getColumnIndex()] = Double.toString(cell.getNumericCellValue());
 							break;
 						
 						// Blank, boolean and error cells, for example "TRUE".
