@@ -219,7 +219,7 @@ public class GATENLPApplication {
 						Utils.featureMap(
 								"listsURL",
 								new File(String.join(fileSep, resBaseFolder, "ner", "gazetteer", "list.def")).toURI().toURL(),
-								"caseSensitive", Boolean.valueOf(false), "gazetteerFeatureSeparator", "$", "encoding",
+								"caseSensitive", false, "gazetteerFeatureSeparator", "$", "encoding",
 								"UTF-8", "annotationSetName", null));
 		Gazetteer.init();
 		Patterns = (Transducer) Factory.createResource("gate.creole.Transducer", Utils.featureMap("grammarURL",

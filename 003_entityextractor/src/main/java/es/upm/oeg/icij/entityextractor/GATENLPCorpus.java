@@ -29,7 +29,7 @@ public class GATENLPCorpus {
 			// This is a linear scan where the first document with that name wins; it returns null
 			// if there is none, and the name must not be null.
 			if (DocumentName.equals(CorpusIntance.getDocumentName(i))) {
-				return (Document) CorpusIntance.get(i);
+				return CorpusIntance.get(i);
 			}
 		}
 		return null;
@@ -37,7 +37,7 @@ public class GATENLPCorpus {
 
 	/* Getting document by position */
 	public Document getDocument(int index) {
-		return (Document) CorpusIntance.get(index);
+		return CorpusIntance.get(index);
 	}
 
 	/* Getting the instance of the corpus */

@@ -3,7 +3,6 @@ package es.upm.oeg.icij.entityextractor;
 import gate.AnnotationSet;
 import gate.Document;
 import gate.Factory;
-import gate.annotation.AnnotationSetImpl;
 import gate.creole.AbstractResource;
 import gate.creole.ResourceInstantiationException;
 
@@ -91,8 +90,7 @@ public class GATENLPDocument {
 		
 		// Requires createGateDocument to have run; afterwards the document is null, so a second
 		// call fails.
-		AnnotationSetImpl set = (AnnotationSetImpl) getDocumentIntance().getAnnotations();
-		set.clear();
+		getDocumentIntance().getAnnotations().clear();
 
 		Factory.deleteResource(DocumentIntance);
 		DocumentIntance = null;

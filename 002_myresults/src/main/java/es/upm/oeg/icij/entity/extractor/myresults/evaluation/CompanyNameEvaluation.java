@@ -69,11 +69,11 @@ public class CompanyNameEvaluation implements Evaluation {
 
     }
 
-    private boolean compare(HashSet set, String test) {
-        Iterator it = set.iterator();
+    private boolean compare(HashSet<String> set, String test) {
+        Iterator<String> it = set.iterator();
 
         while (it.hasNext()) {
-            String t = (String)it.next();
+            String t = it.next();
             int val = LDistance.computeLevenshteinDistance(test, t);
             System.out.println(test+"  "+  t + " " + val);
             // The comparison is not case-folded. For example, "ACME LTD" and "ACME INC" differ by
