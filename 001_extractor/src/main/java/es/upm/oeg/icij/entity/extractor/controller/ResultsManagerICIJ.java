@@ -62,9 +62,8 @@ public class ResultsManagerICIJ {
 	OutputStreamWriter writer;
 	/**
 	 * This flag is static, so the header is written at most once per JVM across all instances.
-	 * "true" means the header has been written, the reverse of what the name suggests.
 	 */
-	private static boolean isEmpty = false;
+	private static boolean csvInitialized = false;
 	
 	public void initCSV(){
 		String myCSVfile = "EntityExtractorResults.csv";
@@ -75,7 +74,7 @@ public class ResultsManagerICIJ {
 			writer = new OutputStreamWriter(fileStream,"UTF-8");
 			if(new File(CSVpath + myCSVfile).length() == 0)
 				writer.append("DocumentName;Companies;Countries;Telephones;TelephoneExtendeds;Persons;Emails;Streets \n");
-			isEmpty = true;
+			csvInitialized = true;
 		} catch (IOException ex) {
 			throw new UncheckedIOException(ex);
 		}
@@ -98,7 +97,7 @@ public class ResultsManagerICIJ {
 	 * the last write closed it. Objects that are not ResultsInDocument are ignored.
 	 */
 	public void persist(Object res){
-		if(!isEmpty)
+		if(!csvInitialized)
 			initCSV();
 		
 		if(writer == null)

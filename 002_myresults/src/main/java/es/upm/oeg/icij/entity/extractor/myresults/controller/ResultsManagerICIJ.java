@@ -82,7 +82,7 @@ public class ResultsManagerICIJ {
      * This flag is static, so the CSV header is written at most once per JVM, not once per
      * instance.
      */
-    private static boolean isEmpty = false;
+    private static boolean csvInitialized = false;
 
     /**
      * The file is opened in append mode, and the header is written only when the file is new or
@@ -98,7 +98,7 @@ public class ResultsManagerICIJ {
 
             if (new File(path + myCSVfile).length() == 0)
                 writer.append("DocumentName;Companies;Countries;Telephones;TelephoneExtendeds;Persons;Emails;Streets \n");
-            isEmpty = true;
+            csvInitialized = true;
 
         } catch (IOException ex) {
 
@@ -130,7 +130,7 @@ public class ResultsManagerICIJ {
 
         resManager.persist(res);
 
-        if (isEmpty == false) {
+        if (csvInitialized == false) {
             this.initCSV();
         }
         if (writer == null) {
