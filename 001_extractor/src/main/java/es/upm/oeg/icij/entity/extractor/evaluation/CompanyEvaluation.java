@@ -54,7 +54,7 @@ public class CompanyEvaluation {
 	
 	//true if some gold entry is within a Levenshtein distance below 4 of the test string;
 	//that entry is removed from the set
-	private static boolean compare(HashSet set, String test){
+	private static boolean compare(HashSet<String> set, String test){
 		Iterator<String> it = set.iterator();
 	    while(it.hasNext()){
 	    	String t = it.next();
